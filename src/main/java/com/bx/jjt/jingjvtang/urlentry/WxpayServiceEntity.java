@@ -1,0 +1,109 @@
+package com.bx.jjt.jingjvtang.urlentry;
+
+import android.text.TextUtils;
+
+import com.bx.frame.parser.ServiceBaseEntity;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 内容摘要: 微信支付
+ */
+public class WxpayServiceEntity extends ServiceBaseEntity {
+
+
+    /**
+     * 返回结果
+     */
+    private WxpayEntity results;
+
+    /**
+     * These defaults stay until a response supplies status and message. A response lacking them
+     * keeps "4000123" and "获取失败".
+     */
+    public WxpayServiceEntity() {
+        status = "4000123";
+        message = "获取失败";
+        results = new WxpayEntity();
+    }
+
+    /**
+     * 返回结果
+     * @return 返回结果
+     */
+    public WxpayEntity getResults() {
+        return results;
+    }
+
+    /**
+     * 返回结果
+     * @param results 返回结果
+     */
+    public void setResults(WxpayEntity results) {
+        if(this.results != results) {
+            WxpayEntity oldValue = this.results;
+            this.results = results;
+            triggerAttributeChangeListener("results", oldValue, this.results);
+        }
+    }
+
+    @Override
+    public boolean parserJson(String jsonString) {
+        // Null, empty or malformed text returns false and leaves status, message and results
+        // unchanged.
+        if (!TextUtils.isEmpty(jsonString)) {
+            try {
+                JSONObject jsonObject = new JSONObject(jsonString);
+                return parserJson(jsonObject);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean parserJson(JSONObject json) {
+        if (json != null) {
+            try {
+                @SuppressWarnings("rawtypes")
+                Iterator keys = json.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next().toString();
+                    if (!json.isNull(key)) {
+                        Object objValue = json.get(key);
+                        if (objValue != null) {
+                            // Key matching is trimmed and case-insensitive. Any other key is
+                            // ignored.
+                            key = key.trim().toLowerCase();
+                            if (TextUtils.equals(key, "status")){
+                                status = objValue.toString();
+                            }
+                            if (TextUtils.equals(key, "message")){
+                                message = objValue.toString();
+                            }
+                            if (TextUtils.equals(key, "results")){
+                                // A results value that is not a JSON object is skipped, and the
+                                // current results keep their values. Parsing fills the existing
+                                // results object in place, and its return value is not checked.
+                                if(objValue instanceof JSONObject) {
+                                    results.parserJson((JSONObject)objValue);
+                                }
+                            }
+                        }
+                    }
+                }
+                // Returns true for any well-formed object, even one with none of the expected
+                // keys.
+                return true;
+            } catch (JSONException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+}
