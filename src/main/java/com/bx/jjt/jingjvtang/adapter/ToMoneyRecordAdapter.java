@@ -94,7 +94,7 @@ public class ToMoneyRecordAdapter extends BaseAdapter {
                 R.color.daishenhe};
         // Stops at the first status that matches; when none does, no color is set here.
         for (int i = 0; i < imagearray.length; i++) {
-            if (imagearray[i].equals(cashInfo.getStatus())) {
+            if (imagearray[i].equals(cashInfo.getState())) {
                 viewHolder.tvFlagItemRecord.setTextColor(context.getResources().getColor(imageintarray[i]));
                 break;
             }

@@ -1,0 +1,29 @@
+package com.bx.frame.parser;
+
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * 请求参数的 DES 加密（DES/ECB/PKCS5Padding，结果为 Base64）。
+ * 仅当系统属性 bx.des 给出 8 位密钥时启用。
+ */
+public class BxDes {
+
+    private static final BxDes singleton = new BxDes();
+
+    public static BxDes getSingleton() {
+        return singleton;
+    }
+
+    public boolean isEnable() {
+        return System.getProperty("bx.des") != null;
+    }
+
+    public String encode(String text) throws Exception {
+        Cipher cipher = Cipher.getInstance("DES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(System.getProperty("bx.des").getBytes("UTF-8"), "DES"));
+        return Base64.encodeToString(cipher.doFinal(text.getBytes("UTF-8")), Base64.NO_WRAP);
+    }
+}

@@ -1,0 +1,103 @@
+package com.bx.jjt.jingjvtang;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bx.frame.http.HttpCallBack;
+import com.bx.frame.parser.Parser;
+import com.bx.frame.utils.MyBxHttp;
+import com.bx.jjt.jingjvtang.urlentry.TradeLoginClientEntity;
+import com.bx.jjt.jingjvtang.urlentry.TradeLoginServiceEntity;
+import com.bx.jjt.jingjvtang.util.JJTApplication;
+import com.bx.stub.ShopServer;
+
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the screen tests: a fresh service stand-in on a free port for each test, the app pointed
+ * at it through bx.server, and helpers to wait for replies on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTest {
+
+    protected ShopServer shop;
+    protected JJTApplication app;
+
+    @Before
+    public void startShop() throws Exception {
+        shop = ShopServer.start(0);
+        System.setProperty("bx.server", "http://127.0.0.1:" + shop.port());
+        app = (JJTApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopShop() {
+        System.clearProperty("bx.server");
+        shop.stop();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive from other threads). */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Waits for the next toast and gives its text. */
+    protected static String waitForToast() throws Exception {
+        ShadowToast.reset();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Logs in as the demo seller through the app's own login request and stores the session. */
+    protected void login() throws Exception {
+        TradeLoginClientEntity tlce = new TradeLoginClientEntity();
+        tlce.setUsername("demo");
+        tlce.setPassword("123456");
+        final TradeLoginServiceEntity[] reply = new TradeLoginServiceEntity[1];
+        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", tlce.getHttpParams(), new HttpCallBack() {
+            @Override
+            public void onSuccess(String t) {
+                reply[0] = Parser.getSingleton().getParserServiceEntity(TradeLoginServiceEntity.class, t);
+            }
+        });
+        waitFor(() -> reply[0] != null);
+        app.setUid(reply[0].getResults().getUid());
+        app.setPncode(reply[0].getResults().getPncode());
+        app.setPassWord("123456");
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
+        return controller.setup().get();
+    }
+
+    /** The screen the activity started last, or null. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
