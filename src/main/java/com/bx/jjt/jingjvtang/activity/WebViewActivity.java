@@ -127,9 +127,14 @@ public class WebViewActivity extends BaseActivity {
                             Thread payThread=new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    H5PayResultModel model = task.h5Pay(payOrderInfo, true);
+                                    final H5PayResultModel model = task.h5Pay(payOrderInfo, true);
                                     if (!TextUtils.isEmpty(model.getReturnUrl())) {
-                                        view.loadUrl(model.getReturnUrl());
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                view.loadUrl(model.getReturnUrl());
+                                            }
+                                        });
                                     }
                                 }
                             });
