@@ -111,6 +111,7 @@ public class MineFragment extends BxBaseFragment {
         // Cached here. setUserInfo fetches the application again, so it does not depend on this
         // having run.
         app = (JJTApplication) getActivity().getApplication();
+        sysncUserInfo();
     }
 
     /**
@@ -186,7 +187,6 @@ public class MineFragment extends BxBaseFragment {
             app.setPhone(results.getPhone());
             app.setIconPath(results.getHeadImgAbb());
             app.setAddress(results.getAddress());
-            results =null;
         }
         // Picasso is only asked to load when a path is stored. A failed load shows
         // R.mipmap.touxiang.
@@ -204,6 +204,7 @@ public class MineFragment extends BxBaseFragment {
             tvDaifahuoFragmentMine.setText(results.getShipnum() + "");
             tvDaishouhouFragmentMine.setText(results.getSalenum() + "");
             tvYiwanchengFragmentMine.setText(results.getCompletenum() + "");
+            results =null;
         }
 
     }
