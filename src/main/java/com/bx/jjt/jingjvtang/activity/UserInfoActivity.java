@@ -213,8 +213,8 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
                 }
             } else if (resultCode == 2) {//返回用户名
                 String name =data.getStringExtra("title");
-                if (!name.equals(app.getUser_2())) {
-                    app.setUser(name);
+                if (!name.equals(app.getName())) {
+                    app.setName(name);
                     //设置到服务器
                     setContentToHttp(name,2,this);
                 }
