@@ -133,6 +133,7 @@ public class WithdrawTest extends ShopTest {
         type(form, R.id.etv_money_tomoney, "1000");
         form.findViewById(R.id.tv_btn_tomoney).performClick();
         assertEquals("提现金额超过可提现余额", waitForToast());
+        assertTrue(form.isFinishing());
         assertEquals(12, shop.store().getJSONArray("withdrawals").length());
     }
 }
