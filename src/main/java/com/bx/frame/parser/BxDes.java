@@ -7,7 +7,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * 请求参数的 DES 加密（DES/ECB/PKCS5Padding，结果为 Base64）。
- * 仅当系统属性 bx.des 给出 8 位密钥时启用。
+ * 仅当系统属性 bx.des 给出 8 位密钥时启用（空值视为未设置，与服务端一致）。
  */
 public class BxDes {
 
@@ -18,7 +18,8 @@ public class BxDes {
     }
 
     public boolean isEnable() {
-        return System.getProperty("bx.des") != null;
+        String key = System.getProperty("bx.des");
+        return key != null && !key.isEmpty();
     }
 
     public String encode(String text) throws Exception {
