@@ -56,7 +56,8 @@ public class MyBxHttp {
                     InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
                     body = in == null ? conn.getResponseMessage() : read(in);
                     conn.disconnect();
-                } catch (IOException e) {
+                } catch (Exception e) {
+                    // 网络错误，以及无法发出的请求（如 bx.server 端口越界）
                     code = -1;
                     body = e.toString();
                 }

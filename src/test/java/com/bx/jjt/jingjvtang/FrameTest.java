@@ -155,6 +155,9 @@ public class FrameTest extends ShopTest {
         Reply refused = send(false, new TradeEditInfoClientEntity().getHttpParams());
         assertEquals(-1, refused.error);
         assertNull(refused.body);
+        // a request that cannot be made at all fails the same way instead of never answering
+        System.setProperty("bx.server", "http://127.0.0.1:70000");
+        assertEquals(-1, send(false, null).error);
         System.setProperty("bx.server", "http://127.0.0.1:" + shop.port() + "/missing");
         Reply notFound = send(true, new TradeEditInfoClientEntity().getHttpParams());
         assertEquals(404, notFound.error);
