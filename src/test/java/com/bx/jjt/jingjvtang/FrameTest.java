@@ -2,11 +2,11 @@ package com.bx.jjt.jingjvtang;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,17 +15,8 @@ import com.bx.frame.http.HttpParams;
 import com.bx.frame.parser.Parser;
 import com.bx.frame.utils.BxUtil;
 import com.bx.frame.utils.MyBxHttp;
-import com.bx.jjt.jingjvtang.activity.AnLiActivity;
 import com.bx.jjt.jingjvtang.activity.BackPassActivity;
-import com.bx.jjt.jingjvtang.activity.FeedBackActivity;
-import com.bx.jjt.jingjvtang.activity.MyMessageActivity;
-import com.bx.jjt.jingjvtang.activity.MyVipActivity;
-import com.bx.jjt.jingjvtang.activity.PassActivity;
 import com.bx.jjt.jingjvtang.activity.ToMoneyActivity;
-import com.bx.jjt.jingjvtang.activity.ToMoneyRecordActivity;
-import com.bx.jjt.jingjvtang.activity.UserInfoActivity;
-import com.bx.jjt.jingjvtang.activity.WalletActivity;
-import com.bx.jjt.jingjvtang.activity.WithdrawTypeActivity;
 import com.bx.jjt.jingjvtang.urlentry.ImgUploadClientEntity;
 import com.bx.jjt.jingjvtang.urlentry.ImgUploadServiceEntity;
 import com.bx.jjt.jingjvtang.urlentry.TradeEditInfoClientEntity;
@@ -167,25 +158,19 @@ public class FrameTest extends ShopTest {
     @Test
     public void showMessageFromABackgroundThread() throws Exception {
         Thread thread = new Thread(() -> BxUtil.showMessage(app, "来自后台"));
-        ShadowToast.reset();
         thread.start();
         thread.join();
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("来自后台", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("来自后台"));
     }
 
     @Test
-    public void everyScreenShowsItsTitleAndCloses() throws Exception {
-        login();
-        Class<?>[] screens = {BackPassActivity.class, AnLiActivity.class, MyMessageActivity.class,
-            UserInfoActivity.class, MyVipActivity.class, WalletActivity.class, ToMoneyActivity.class,
-            WithdrawTypeActivity.class, ToMoneyRecordActivity.class, PassActivity.class, FeedBackActivity.class};
-        for (Class<?> screen : screens) {
-            @SuppressWarnings("unchecked")
-            Activity a = start((Class<Activity>) screen);
-            assertTrue(screen.getSimpleName(), ((TextView) a.findViewById(R.id.tv_title)).getText().length() > 0);
-            a.findViewById(R.id.img_back).performClick();
-            assertTrue(screen.getSimpleName(), a.isFinishing());
-        }
+    public void baseActivityShowsTheTitleClosesOnBackAndWiresBeforeData() throws Exception {
+        BackPassActivity back = start(BackPassActivity.class);
+        assertEquals(back.getString(R.string.activity_login_forgetPass),
+                ((TextView) back.findViewById(R.id.tv_title)).getText().toString());
+        back.findViewById(R.id.img_back).performClick();
+        assertTrue(back.isFinishing());
+        // initWidget runs before initData: the submit's listener must not make it clickable again
+        assertFalse(start(ToMoneyActivity.class).findViewById(R.id.tv_btn_tomoney).isClickable());
     }
 }

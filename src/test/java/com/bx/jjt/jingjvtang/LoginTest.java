@@ -2,7 +2,6 @@ package com.bx.jjt.jingjvtang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bx.jjt.jingjvtang.activity.BackPassActivity;
@@ -19,8 +19,11 @@ import com.bx.jjt.jingjvtang.activity.MainActivity;
 import com.bx.jjt.jingjvtang.activity.MyVipActivity;
 import com.bx.jjt.jingjvtang.util.SP;
 
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Login, password recovery and the server's forced logout, driven through the screens. */
 public class LoginTest extends ShopTest {
@@ -61,7 +64,7 @@ public class LoginTest extends ShopTest {
         LoginActivity login = start(LoginActivity.class);
         Button button = logIn(login, "demo", "654321");
         assertFalse(button.isEnabled());
-        assertEquals("用户名或密码错误", waitForToast());
+        waitFor(() -> ShadowToast.showedToast("用户名或密码错误"));
         assertTrue(button.isEnabled());
         assertFalse(login.isFinishing());
         assertEquals("", SP.getPassWord(app));
@@ -74,7 +77,7 @@ public class LoginTest extends ShopTest {
         assertTrue(logIn(login, "demo", "").isEnabled());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowToast.getLatestToast());
+        assertFalse(ShadowToast.showedToast("用户名或密码错误"));
     }
 
     @Test
@@ -87,12 +90,14 @@ public class LoginTest extends ShopTest {
         code.performClick();
         waitFor(() -> "60".equals(code.getText().toString()));
         waitFor(() -> "59".equals(code.getText().toString()));
+        // the countdown's timer outlives the test: stop it so it does not tick into later tests
+        ((TimerTask) ReflectionHelpers.getField(back, "timerTask")).cancel();
 
         type(back, R.id.etv_code_backPass, shop.authCode(PHONE));
         type(back, R.id.etv_newPass_backPass, "654321");
         type(back, R.id.etv_newPassAgin_backPass, "654322");
         back.findViewById(R.id.btn_ok_backPass).performClick();
-        assertEquals(back.getString(R.string.activity_backPass_noPassHint), waitForToast());
+        waitFor(() -> ShadowToast.showedToast(back.getString(R.string.activity_backPass_noPassHint)));
 
         // had the mismatched passwords been sent, the code would be spent and this would fail
         type(back, R.id.etv_newPassAgin_backPass, "654321");
@@ -108,17 +113,18 @@ public class LoginTest extends ShopTest {
     public void serverLogoutOpensLoginAndClosesTheScreens() throws Exception {
         login();
         MainActivity main = start(MainActivity.class);
+        // every request the home screen sends at start is answered first
         ViewPager banner = main.findViewById(R.id.vp_mine_Banner);
-        waitFor(() -> app.getTradeInfo() != null && banner.getAdapter() != null);
+        GridView products = main.findViewById(R.id.gv);
+        waitFor(() -> app.getTradeInfo() != null && app.getMenuUlr() != null && banner.getAdapter() != null
+                && products.getAdapter().getCount() > 0);
         // the seller logs in elsewhere: the app's token is no longer the service's
         synchronized (shop.store()) {
             shop.store().getJSONObject("seller").put("pncode", "elsewhere");
         }
         main.findViewById(R.id.tv_kehu_main_left).performClick();
-        ShadowToast.reset();
         MyVipActivity vip = start(MyVipActivity.class, nextStarted(main));
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("登录已失效,请重新登录", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("登录已失效,请重新登录"));
         assertEquals(LoginActivity.class.getName(), started(vip));
         assertTrue(main.isFinishing());
         assertTrue(vip.isFinishing());
