@@ -117,6 +117,7 @@ public class FrameTest extends ShopTest {
             image[i] = (byte) (i * 7);
         }
         File file = File.createTempFile("avatar", ".jpg");
+        file.deleteOnExit();
         FileOutputStream out = new FileOutputStream(file);
         out.write(image);
         out.close();
