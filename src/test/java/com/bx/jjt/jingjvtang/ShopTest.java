@@ -15,7 +15,9 @@ import com.bx.jjt.jingjvtang.urlentry.TradeLoginServiceEntity;
 import com.bx.jjt.jingjvtang.util.JJTApplication;
 import com.bx.stub.ShopServer;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +45,13 @@ public abstract class ShopTest {
         app = (JJTApplication) RuntimeEnvironment.getApplication();
     }
 
+    /** Lets the requests still under way end inside this test, then stops the stand-in. */
     @After
-    public void stopShop() {
+    public void stopShop() throws Exception {
+        Field executor = MyBxHttp.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        final ThreadPoolExecutor requests = (ThreadPoolExecutor) executor.get(MyBxHttp.getBXhttp());
+        waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
         System.clearProperty("bx.server");
         shop.stop();
     }
