@@ -33,9 +33,6 @@ public class FragmentTest extends ShopTest {
         host.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
     }
 
-    private String text(int id) {
-        return ((TextView) host.findViewById(id)).getText().toString();
-    }
 
     private void assertOpens(int id, Class<? extends Activity> screen) {
         host.findViewById(id).performClick();
@@ -55,14 +52,14 @@ public class FragmentTest extends ShopTest {
     public void mineFragmentShowsTheSyncedUserAndOpensItsEntries() throws Exception {
         show(MineFragment.newInstance());
         waitFor(() -> host.findViewById(R.id.tv_yiwancheng_fragment_mine) != null
-                && "18".equals(text(R.id.tv_yiwancheng_fragment_mine)));
-        assertEquals("王小明", text(R.id.tv_username_fragment_mine));
+                && "18".equals(text(host, R.id.tv_yiwancheng_fragment_mine)));
+        assertEquals("王小明", text(host, R.id.tv_username_fragment_mine));
         assertEquals("http://127.0.0.1:" + shop.port() + "/img/avatar-demo.png", app.getIconPath());
-        assertEquals("23", text(R.id.tv_kehunums_fragment_mine));
-        assertEquals("3280.75", text(R.id.tv_moneynums_fragment_mine));
-        assertEquals("2", text(R.id.tv_daifukuan_fragment_mine));
-        assertEquals("3", text(R.id.tv_daifahuo_fragment_mine));
-        assertEquals("1", text(R.id.tv_daishouhou_fragment_mine));
+        assertEquals("23", text(host, R.id.tv_kehunums_fragment_mine));
+        assertEquals("3280.75", text(host, R.id.tv_moneynums_fragment_mine));
+        assertEquals("2", text(host, R.id.tv_daifukuan_fragment_mine));
+        assertEquals("3", text(host, R.id.tv_daifahuo_fragment_mine));
+        assertEquals("1", text(host, R.id.tv_daishouhou_fragment_mine));
 
         host.findViewById(R.id.icon_fragment_mine).performClick();
         ShadowActivity.IntentForResult profile = shadowOf(host).getNextStartedActivityForResult();

@@ -30,9 +30,6 @@ public class LoginTest extends ShopTest {
 
     private static final String PHONE = "13800000000";
 
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
 
     /** Types the credentials into the login screen and taps the login button. */
     private static Button logIn(LoginActivity login, String user, String pass) {

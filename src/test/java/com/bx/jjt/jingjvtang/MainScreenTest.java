@@ -65,9 +65,6 @@ public class MainScreenTest extends ShopTest {
         main.findViewById(id).performClick();
     }
 
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 
     private String page(String name) {
         return "http://127.0.0.1:" + shop.port() + "/page/" + name;
@@ -143,13 +140,13 @@ public class MainScreenTest extends ShopTest {
         tap(R.id.img_back);
         slide();
         assertTrue(((DrawerLayout) main.findViewById(R.id.dl_main)).isDrawerOpen(Gravity.LEFT));
-        assertEquals("王小明", text(R.id.tv_username_main_left));
-        assertEquals("23", text(R.id.tv_kehunums_main_left));
-        assertEquals("3280.75", text(R.id.tv_moneynums_main_left));
-        assertEquals("2", text(R.id.tv_daifukuan_main_left));
-        assertEquals("3", text(R.id.tv_daifahuo_main_left));
-        assertEquals("1", text(R.id.tv_daishouhou_main_left));
-        assertEquals("18", text(R.id.tv_yiwancheng_main_left));
+        assertEquals("王小明", text(main, R.id.tv_username_main_left));
+        assertEquals("23", text(main, R.id.tv_kehunums_main_left));
+        assertEquals("3280.75", text(main, R.id.tv_moneynums_main_left));
+        assertEquals("2", text(main, R.id.tv_daifukuan_main_left));
+        assertEquals("3", text(main, R.id.tv_daifahuo_main_left));
+        assertEquals("1", text(main, R.id.tv_daishouhou_main_left));
+        assertEquals("18", text(main, R.id.tv_yiwancheng_main_left));
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_dingdan_main_left).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.img_shop_main_left).getVisibility());
     }

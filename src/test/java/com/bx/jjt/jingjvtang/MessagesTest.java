@@ -1,7 +1,6 @@
 package com.bx.jjt.jingjvtang;
 
 import static com.bx.jjt.jingjvtang.ListsTest.list;
-import static com.bx.jjt.jingjvtang.ListsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,10 +61,10 @@ public class MessagesTest extends ShopTest {
         assertEquals(grey, titleColour(0));
         ShadowToast.reset();
         MessageMoreActivity screen = start(MessageMoreActivity.class, more);
-        assertEquals("订单已发货", text(screen.getWindow().getDecorView(), R.id.tv_title_messagemore));
+        assertEquals("订单已发货", text(screen, R.id.tv_title_messagemore));
         assertEquals("您的客户赵一的订单 JJT202406150001 已发货。",
-                text(screen.getWindow().getDecorView(), R.id.tv_content_messagemore));
-        assertEquals("2024-06-20 09:12:00", text(screen.getWindow().getDecorView(), R.id.tv_time_messagemore));
+                text(screen, R.id.tv_content_messagemore));
+        assertEquals("2024-06-20 09:12:00", text(screen, R.id.tv_time_messagemore));
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("查看成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, shop.store().getJSONArray("messages").getJSONObject(0).getInt("state"));
@@ -93,7 +92,7 @@ public class MessagesTest extends ShopTest {
         click(R.id.tv_delete_message);
         assertEquals("删除成功", waitForToast());
         assertEquals(8, list.getCount());
-        assertEquals("佣金到账", text(row(0), R.id.tv_title_item_message));   // mid 13
+        assertEquals("佣金到账", ListsTest.text(row(0), R.id.tv_title_item_message));   // mid 13
         JSONArray left = shop.store().getJSONArray("messages");
         assertEquals(12, left.length());
         assertEquals(13, left.getJSONObject(0).getInt("mid"));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.parser.Parser;
@@ -101,6 +102,16 @@ public abstract class ShopTest {
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent);
         return controller.setup().get();
+    }
+
+    /** Types into a field of the screen. */
+    protected static void type(Activity screen, int field, String text) {
+        ((TextView) screen.findViewById(field)).setText(text);
+    }
+
+    /** The text a view of the screen shows. */
+    protected static String text(Activity screen, int view) {
+        return ((TextView) screen.findViewById(view)).getText().toString();
     }
 
     /** The screen the activity started last, or null. */

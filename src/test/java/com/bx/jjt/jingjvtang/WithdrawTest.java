@@ -47,13 +47,7 @@ public class WithdrawTest extends ShopTest {
         shadowOf(form).receiveResult(request, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
     }
 
-    private static void type(Activity screen, int field, String text) {
-        ((TextView) screen.findViewById(field)).setText(text);
-    }
 
-    private static String text(Activity screen, int view) {
-        return ((TextView) screen.findViewById(view)).getText().toString();
-    }
 
     @Test
     public void chosenMethodShowsInTheForm() throws Exception {
