@@ -13,10 +13,6 @@ public abstract class ClientBaseEntity extends BaseEntity {
 
     protected String action = "";
 
-    public String getAction() {
-        return action;
-    }
-
     public abstract HttpParams getHttpParams();
 
     public abstract String getJsonString();
