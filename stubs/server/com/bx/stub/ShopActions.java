@@ -426,7 +426,7 @@ final class ShopActions {
         }
         title = escape(title == null ? name : title);
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
-                + title + "</h1><p>净居堂 shop stand-in page \"" + escape(name) + "\".</p></body></html>";
+                + title + "</h1><p>Shop stand-in page \"" + escape(name) + "\".</p></body></html>";
     }
 
     /**

@@ -179,6 +179,7 @@ public class ListsTest extends ShopTest {
         assertEquals(color(R.color.weiwanchengde), ((TextView) refused.findViewById(R.id.tv_flag_item_record)).getCurrentTextColor());
         assertEquals(View.GONE, waiting.findViewById(R.id.tv_liyou_item_record).getVisibility());
         assertEquals(View.VISIBLE, refused.findViewById(R.id.tv_liyou_item_record).getVisibility());
+        assertEquals("账户信息与实名不符", text(refused, R.id.tv_content_item_record));
     }
 
     private int color(int id) {

@@ -82,9 +82,13 @@ public class LoginTest extends ShopTest {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.tv_backPass_login).performClick();
         BackPassActivity back = start(BackPassActivity.class, nextStarted(login));
-        type(back, R.id.etv_phone_backPass, PHONE);
         Button code = back.findViewById(R.id.btn_code_backPass);
         code.performClick();
+        // an empty phone sends nothing, so the button must stay usable for the next tap
+        assertTrue(code.isClickable());
+        type(back, R.id.etv_phone_backPass, PHONE);
+        code.performClick();
+        assertFalse(code.isClickable());
         waitFor(() -> "60".equals(code.getText().toString()));
         waitFor(() -> "59".equals(code.getText().toString()));
         // the countdown's timer outlives the test: stop it so it does not tick into later tests

@@ -81,9 +81,6 @@ public class BackPassActivity extends BaseActivity{
         switch (v.getId()){
             case R.id.btn_code_backPass:
                 getCode();
-                // Stays unclickable until the countdown ends in setTime, or until getCode gets a
-                // status that firstIsTwo rejects.
-                btnCodeBackPass.setClickable(false);
                 break;
             case R.id.btn_ok_backPass:
                 backPass();
@@ -163,6 +160,9 @@ public class BackPassActivity extends BaseActivity{
             TradeCodeClientEntity tcce = new TradeCodeClientEntity();
             tcce.setPhone(phone);
             tcce.setFlag(1);
+            // Stays unclickable until the countdown ends in setTime, or until the reply has a
+            // status that firstIsTwo rejects.
+            btnCodeBackPass.setClickable(false);
             MyBxHttp.getBXhttp().post("https://api.example/tradeAction/service.do", tcce.getHttpParams(), new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {

@@ -80,6 +80,7 @@ public class ToMoneyRecordAdapter extends BaseAdapter {
         } else {
             viewHolder.tvLiyouItemRecord.setVisibility(View.VISIBLE);
             viewHolder.tvContentItemRecord.setVisibility(View.VISIBLE);
+            viewHolder.tvContentItemRecord.setText(cashInfo.getNote());
         }
         //按状态设置颜色
         String[] imagearray = context.getResources().getStringArray(R.array.array_record);
