@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.bx.jjt.jingjvtang.activity.MyMessageActivity;
 import com.bx.jjt.jingjvtang.activity.MyVipActivity;

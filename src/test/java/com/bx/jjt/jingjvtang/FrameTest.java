@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.bx.frame.http.HttpCallBack;
 import com.bx.frame.http.HttpParams;
@@ -168,7 +167,7 @@ public class FrameTest extends ShopTest {
     public void baseActivityShowsTheTitleClosesOnBackAndWiresBeforeData() throws Exception {
         BackPassActivity back = start(BackPassActivity.class);
         assertEquals(back.getString(R.string.activity_login_forgetPass),
-                ((TextView) back.findViewById(R.id.tv_title)).getText().toString());
+                text(back, R.id.tv_title));
         back.findViewById(R.id.img_back).performClick();
         assertTrue(back.isFinishing());
         // initWidget runs before initData: the submit's listener must not make it clickable again

@@ -44,10 +44,6 @@ public class ListsTest extends ShopTest {
         return list;
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Shows the given row, as a scroll to it would. */
     static void scrollTo(AbsListView list, int position) {
         list.setSelection(position);
@@ -151,7 +147,7 @@ public class ListsTest extends ShopTest {
         waitFor(() -> app.getTradeInfo() != null);
 
         WalletActivity activity = start(WalletActivity.class);
-        assertEquals("5000.5", ((TextView) activity.findViewById(R.id.tv_money_wallet)).getText().toString());
+        assertEquals("5000.5", text(activity, R.id.tv_money_wallet));
         AbsListView list = list(activity, R.id.plv_wallet);
         assertEquals(10, list.getCount());
         View row = list.getChildAt(0);

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.bx.jjt.jingjvtang.activity.BackPassActivity;
 import com.bx.jjt.jingjvtang.activity.LoginActivity;

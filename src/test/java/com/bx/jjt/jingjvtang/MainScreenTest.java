@@ -114,7 +114,7 @@ public class MainScreenTest extends ShopTest {
         GridView grid = (GridView) main.findViewById(R.id.gv);
         assertEquals(12, grid.getAdapter().getCount());
         View cell = grid.getAdapter().getView(1, null, grid);
-        assertEquals("厨下净水器 K2", ((TextView) cell.findViewById(R.id.tv_commodity)).getText().toString());
+        assertEquals("厨下净水器 K2", text(cell, R.id.tv_commodity));
 
         grid.performItemClick(cell, 1, 1);
         assertWebPage("product-2", null, 3);

@@ -83,7 +83,7 @@ public class MessagesTest extends ShopTest {
         click(R.id.tv_cancel_message);
         assertEquals(View.GONE, activity.findViewById(R.id.ll_bianji_message).getVisibility());
         assertEquals(0, icon(0));
-        assertEquals("编辑", ((TextView) activity.findViewById(R.id.tv_ok)).getText().toString());
+        assertEquals("编辑", text(activity, R.id.tv_ok));
 
         click(R.id.tv_ok);
         row(0).performClick();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bx.frame.http.HttpCallBack;
@@ -112,6 +113,11 @@ public abstract class ShopTest {
     /** The text a view of the screen shows. */
     protected static String text(Activity screen, int view) {
         return ((TextView) screen.findViewById(view)).getText().toString();
+    }
+
+    /** The text a view inside a row or cell shows. */
+    protected static String text(View row, int view) {
+        return ((TextView) row.findViewById(view)).getText().toString();
     }
 
     /** The screen the activity started last, or null. */

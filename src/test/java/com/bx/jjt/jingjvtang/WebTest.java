@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bx.jjt.jingjvtang.activity.LoginActivity;
 import com.bx.jjt.jingjvtang.activity.WebViewActivity;
@@ -91,7 +90,7 @@ public class WebTest extends ShopTest {
         WebViewActivity shared = open(page("water"), "净水专区", 0);
         assertEquals(page("water"), web(shared).getLastLoadedUrl());
         assertEquals(View.VISIBLE, shared.findViewById(R.id.rl_top).getVisibility());
-        assertEquals("案例详情", ((TextView) shared.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("案例详情", text(shared, R.id.tv_title));
         assertEquals(View.VISIBLE, shared.findViewById(R.id.img_search).getVisibility());
 
         WebViewActivity full = open(page("orders"), "我的订单", 3);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bx.jjt.jingjvtang.activity.MainActivity;
 import com.bx.jjt.jingjvtang.activity.ToMoneyActivity;
@@ -112,7 +111,7 @@ public class WithdrawTest extends ShopTest {
         ListView list = (ListView) ((ViewGroup) records.findViewById(R.id.plv_tomoney_record)).getChildAt(1);
         waitFor(() -> list.getAdapter().getCount() > 0);
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("1200.00 元", ((TextView) row.findViewById(R.id.tv_money_item_record)).getText().toString());
+        assertEquals("1200.00 元", text(row, R.id.tv_money_item_record));
     }
 
     @Test
