@@ -48,7 +48,7 @@ public class MyBxHttp {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                int code = -1;
+                int code;
                 String body;
                 try {
                     HttpURLConnection conn = open(method, url, params);
@@ -138,16 +138,7 @@ public class MyBxHttp {
         for (Map.Entry<String, File> e : params.getFiles().entrySet()) {
             out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"; filename=\""
                     + e.getValue().getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
-            InputStream in = new FileInputStream(e.getValue());
-            try {
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) > 0) {
-                    out.write(buf, 0, n);
-                }
-            } finally {
-                in.close();
-            }
+            copy(new FileInputStream(e.getValue()), out);
             out.write("\r\n".getBytes("UTF-8"));
         }
         out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
@@ -155,12 +146,20 @@ public class MyBxHttp {
 
     private static String read(InputStream in) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            bytes.write(buf, 0, n);
-        }
-        in.close();
+        copy(in, bytes);
         return bytes.toString("UTF-8");
+    }
+
+    /** Copies the stream to out and closes the stream. */
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        try {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+        } finally {
+            in.close();
+        }
     }
 }
