@@ -18,7 +18,7 @@ import com.bx.jjt.jingjvtang.activity.MainActivity;
 import com.bx.jjt.jingjvtang.activity.MyVipActivity;
 import com.bx.jjt.jingjvtang.util.SP;
 
-import java.util.TimerTask;
+import java.util.Timer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -91,7 +91,7 @@ public class LoginTest extends ShopTest {
         waitFor(() -> "60".equals(code.getText().toString()));
         waitFor(() -> "59".equals(code.getText().toString()));
         // the countdown's timer outlives the test: stop it so it does not tick into later tests
-        ((TimerTask) ReflectionHelpers.getField(back, "timerTask")).cancel();
+        ((Timer) ReflectionHelpers.getField(back, "timer")).cancel();
 
         type(back, R.id.etv_code_backPass, shop.authCode(PHONE));
         type(back, R.id.etv_newPass_backPass, "654321");
@@ -107,6 +107,17 @@ public class LoginTest extends ShopTest {
         logIn(login, "demo", "654321");
         waitFor(login::isFinishing);
         assertEquals(MainActivity.class.getName(), started(login));
+    }
+
+    @Test
+    public void codeButtonIsUsableAgainAfterAFailedRequest() throws Exception {
+        BackPassActivity back = start(BackPassActivity.class);
+        System.setProperty("bx.server", "http://127.0.0.1:1");
+        type(back, R.id.etv_phone_backPass, PHONE);
+        Button code = back.findViewById(R.id.btn_code_backPass);
+        code.performClick();
+        waitForToast();
+        assertTrue(code.isClickable());
     }
 
     @Test

@@ -44,4 +44,12 @@ public class StartTest extends ShopTest {
         assertEquals(MainActivity.class, launch().getClass());
         assertFalse(app.getPncode().isEmpty());
     }
+
+    @Test
+    public void startsAtLoginWhenTheServiceCannotBeReached() throws Exception {
+        SP.setUserName(app, "demo");
+        SP.setPassWord(app, "123456");
+        System.setProperty("bx.server", "http://127.0.0.1:1");
+        assertEquals(LoginActivity.class, launch().getClass());
+    }
 }

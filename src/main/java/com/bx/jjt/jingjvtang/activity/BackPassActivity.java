@@ -93,7 +93,7 @@ public class BackPassActivity extends BaseActivity{
      * changed on the handler's thread and not on the Timer thread.
      */
     private void startTime() {
-        Timer timer = new Timer();
+        timer = new Timer();
         // From 60 the button shows 60 down to 0 over 61 ticks. The 62nd tick restores the hint and
         // re-enables the button.
         s = 60;
@@ -114,8 +114,9 @@ public class BackPassActivity extends BaseActivity{
         }else {
             s = 60;
             btnCodeBackPass.setText(getResources().getString(R.string.activity_backPass_getCodeHint));
-            // Stops further ticks. startTime creates a fresh task for the next countdown.
-            timerTask.cancel();
+            // Stops further ticks and ends the timer's thread. startTime creates a fresh timer and
+            // task for the next countdown.
+            timer.cancel();
             btnCodeBackPass.setClickable(true);
         }
     }
@@ -143,6 +144,8 @@ public class BackPassActivity extends BaseActivity{
 
     int s = 60;
 
+    private Timer timer;
+
     /**
      * startTime replaces this field before scheduling, so this instance is never scheduled.
      */
@@ -160,8 +163,8 @@ public class BackPassActivity extends BaseActivity{
             TradeCodeClientEntity tcce = new TradeCodeClientEntity();
             tcce.setPhone(phone);
             tcce.setFlag(1);
-            // Stays unclickable until the countdown ends in setTime, or until the reply has a
-            // status that firstIsTwo rejects.
+            // Stays unclickable until the countdown ends in setTime, until the reply has a status
+            // that firstIsTwo rejects, or until the request fails.
             btnCodeBackPass.setClickable(false);
             MyBxHttp.getBXhttp().post("https://api.example/tradeAction/service.do", tcce.getHttpParams(), new HttpCallBack() {
                 @Override
@@ -183,6 +186,7 @@ public class BackPassActivity extends BaseActivity{
                 public void onFailure(int errorNo, String strMsg) {
                     super.onFailure(errorNo, strMsg);
                     showMessage(strMsg);
+                    btnCodeBackPass.setClickable(true);
                 }
             });
         }

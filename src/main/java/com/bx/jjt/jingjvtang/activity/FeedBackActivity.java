@@ -62,7 +62,7 @@ public class FeedBackActivity extends BaseActivity {
             trce.setUid(app.getUid());
             trce.setPncode(app.getPncode());
             trce.setContent(etvFeedbackFeedback.getText().toString());
-            MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do",trce.getHttpParams(),new HttpCallBack() {
+            MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do",trce.getHttpParams(),new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);

@@ -51,7 +51,7 @@ class JavaScriptObject{
         ProductShareClientEntity psce = new ProductShareClientEntity();
         psce.setTradeid(app.getUid());
         psce.setProductid(productId);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do",psce.getHttpParams(),new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do",psce.getHttpParams(),new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
@@ -78,7 +78,7 @@ class JavaScriptObject{
         String hostIP = getHostIP();
         wce.setOrderid(orderId);
         wce.setIpaddress(hostIP);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do",wce.getHttpParams(),new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do",wce.getHttpParams(),new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity{
             tlce.setPassword(passWord);
             HttpParams httpParams = tlce.getHttpParams();
             app.setPassWord(passWord);
-            MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", httpParams, new HttpCallBack() {
+            MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", httpParams, new HttpCallBack() {
                 @Override
                 public void onSuccess(String t) {
                     TradeLoginServiceEntity tlse = Parser.getSingleton().getParserServiceEntity(TradeLoginServiceEntity.class, t);

@@ -67,7 +67,7 @@ public class MessageMoreActivity extends BaseActivity {
         mice.setUid(app.getUid());
         mice.setMessageid(messageInfo.getMid());
         mice.setType(LOOK_YES);
-        MyBxHttp.getBXhttp().post("http://pay.service.example/tradeAction/service.do",
+        MyBxHttp.getBXhttp().post("https://pay.service.example/tradeAction/service.do",
                 mice.getHttpParams(), new HttpCallBack() {
                     @Override
                     public void onSuccess(String t) {

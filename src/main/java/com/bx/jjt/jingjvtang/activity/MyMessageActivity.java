@@ -142,7 +142,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
         if (list.size() >= 1) {
             adapter.setData(data);
             mdce.setMessageid(list);
-            MyBxHttp.getBXhttp().post("http://pay.service.example/tradeAction/service.do"
+            MyBxHttp.getBXhttp().post("https://pay.service.example/tradeAction/service.do"
                     , mdce.getHttpParams(), new HttpCallBack() {
                         @Override
                         public void onSuccess(String t) {
@@ -170,7 +170,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
         mce.setPncode(app.getPncode());
         mce.setType(1);
         mce.setPage(page);
-        MyBxHttp.getBXhttp().post("http://pay.service.example/tradeAction/service.do", mce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.service.example/tradeAction/service.do", mce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -41,6 +41,8 @@ public class MyStartActivity extends BaseActivity {
 
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            // the splash's one task has run: end the timer's thread with it
+            timer.cancel();
             userName = SP.getUserName(MyStartActivity.this);
             passWord = SP.getPassWord(MyStartActivity.this);
             if ("".equals(userName) || "".equals(passWord)) {
@@ -59,7 +61,7 @@ public class MyStartActivity extends BaseActivity {
         tlce.setPassword(passWord);
         HttpParams httpParams = tlce.getHttpParams();
         app.setPassWord(passWord);
-        MyBxHttp.getBXhttp().post("http://pay.service.example/tradeAction/service.do", httpParams, new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.service.example/tradeAction/service.do", httpParams, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 TradeLoginServiceEntity tlse = Parser.getSingleton().getParserServiceEntity(TradeLoginServiceEntity.class, t);
@@ -88,6 +90,9 @@ public class MyStartActivity extends BaseActivity {
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
+                startActivity(new Intent(MyStartActivity.this, LoginActivity.class));
+                MyStartActivity.this.finish();
+                showMessage(strMsg);
             }
         });
     }

@@ -75,7 +75,7 @@ public class MyVipActivity extends BaseActivity implements PullToRefreshBase.OnL
         cce.setType(1);
         cce.setPage(page);
 
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", cce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", cce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -81,7 +81,7 @@ public class PassActivity extends BaseActivity {
         pece.setPncode(app.getPncode());
         pece.setOldpwd(oldPass);
         pece.setNewpwd(newPass);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", pece.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", pece.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

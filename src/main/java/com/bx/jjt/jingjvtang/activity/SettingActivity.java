@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
         cce.setUid(app.getUid());
         cce.setPncode(app.getPncode());
         cce.setType(type);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", cce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", cce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -244,7 +244,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
         } else {
             teice.setContent(content);
         }
-        MyBxHttp.getBXhttp().post("http://pay.example/tradeAction/service.do", teice.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.example/tradeAction/service.do", teice.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
@@ -259,7 +259,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
             @Override
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
-
+                BxUtil.showMessage(context, strMsg);
             }
         });
     }
@@ -272,7 +272,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
         HttpParams httpParams = iuce.getHttpParams();
         httpParams.put("image",new File(path));
 
-        MyBxHttp.getBXhttp().post("http://pay.example/tradeAction/service.do", httpParams, new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.example/tradeAction/service.do", httpParams, new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

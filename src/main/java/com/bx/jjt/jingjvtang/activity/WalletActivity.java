@@ -93,7 +93,7 @@ public class WalletActivity extends BaseActivity implements PullToRefreshBase.On
         blce.setUid(app.getUid());
         blce.setPncode(app.getPncode());
         blce.setPages(page);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", blce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", blce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

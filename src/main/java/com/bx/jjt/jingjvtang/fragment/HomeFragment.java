@@ -87,7 +87,7 @@ ViewPager vpHomeBanner;
         BannerClientEntity bce=new BannerClientEntity();
         bce.setUid(app.getUid());
         bce.setPncode(app.getPncode());
-        MyBxHttp.getBXhttp().get("http://pay.example/tradeAction/service.do", bce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().get("https://pay.example/tradeAction/service.do", bce.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);

@@ -122,7 +122,7 @@ public class MineFragment extends BxBaseFragment {
         TradeSyncInfoClientEntity tsice = new TradeSyncInfoClientEntity();
         tsice.setPncode(app.getPncode());
         tsice.setUid(app.getUid());
-        MyBxHttp.getBXhttp().post("http://pay.trade.example/tradeAction/service.do", tsice.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.trade.example/tradeAction/service.do", tsice.getHttpParams(), new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -85,7 +85,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         wsce.setPncode(app.getPncode());
 
         wsce.setPayway(payWay);
-        MyBxHttp.getBXhttp().post("http://pay.shop.example/tradeAction/service.do", wsce.getHttpParams(), new HttpCallBack() {
+        MyBxHttp.getBXhttp().post("https://pay.shop.example/tradeAction/service.do", wsce.getHttpParams(), new HttpCallBack() {
 
             @Override
             public void onSuccess(String t) {
