@@ -284,15 +284,12 @@ final class ShopActions {
         return ok("1000113", "删除成功", null);
     }
 
-    /** messageid as a JSON array or as the text "[12, 15]" (a List put into Android's JSONObject). */
+    /** messageid as a JSON array of ids. */
     private static List<Integer> ids(Object value) {
         List<Integer> ids = new ArrayList<Integer>();
-        for (String part : String.valueOf(value).replaceAll("[\\[\\]\" ]", "").split(",")) {
-            try {
-                ids.add(Integer.parseInt(part));
-            } catch (NumberFormatException e) {
-                // not an id: skipped
-            }
+        JSONArray array = value instanceof JSONArray ? (JSONArray) value : new JSONArray();
+        for (int i = 0; i < array.length(); i++) {
+            ids.add(array.optInt(i));
         }
         return ids;
     }

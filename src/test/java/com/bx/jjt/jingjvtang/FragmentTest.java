@@ -1,10 +1,12 @@
 package com.bx.jjt.jingjvtang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioGroup;
 
@@ -45,6 +47,19 @@ public class FragmentTest extends ShopTest {
                 && ((ViewPager) host.findViewById(R.id.vp_Home_Banner)).getAdapter() != null);
         assertEquals(3, ((ViewPager) host.findViewById(R.id.vp_Home_Banner)).getAdapter().getCount());
         assertEquals(3, ((RadioGroup) host.findViewById(R.id.rg_Home_Banner)).getChildCount());
+    }
+
+    @Test
+    public void homeFragmentLeftBeforeTheBannerArrives() throws Exception {
+        HomeFragment home = HomeFragment.newInstance();
+        show(home);
+        host.getFragmentManager().executePendingTransactions();
+        host.getFragmentManager().beginTransaction().remove(home).commit();
+        host.getFragmentManager().executePendingTransactions();
+        // the banner reply is then handled with the views unbound
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.findViewById(R.id.vp_Home_Banner));
     }
 
     @Test

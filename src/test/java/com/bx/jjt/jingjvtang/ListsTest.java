@@ -33,6 +33,7 @@ import java.time.Duration;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The paged lists: cases, customers, wallet and withdrawal records, against the service stand-in. */
 public class ListsTest extends ShopTest {
@@ -159,6 +160,21 @@ public class ListsTest extends ShopTest {
         assertEquals(ToMoneyActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         activity.findViewById(R.id.tv_tixianjilu_wallet).performClick();
         assertEquals(ToMoneyRecordActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void walletAsksAgainForAPageThatFailed() throws Exception {
+        login();
+        WalletActivity activity = start(WalletActivity.class);
+        AbsListView list = list(activity, R.id.plv_wallet);
+        System.setProperty("bx.server", "http://127.0.0.1:1");
+        ShadowToast.reset();
+        scrollTo(list, 9);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        System.setProperty("bx.server", "http://127.0.0.1:" + shop.port());
+        scrollTo(list, 0);
+        scrollTo(list, 9);
+        waitFor(() -> list.getCount() == 15);
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.bx.jjt.jingjvtang.activity.WebViewActivity;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,6 +121,27 @@ public class MainScreenTest extends ShopTest {
         grid.performItemClick(cell, 1, 1);
         assertWebPage("product-2", null, 3);
         assertEquals("厨下净水器 K2", app.getProductInfo().getProductname());
+    }
+
+    @Test
+    public void productWithoutIdOrPictureIsListedWithoutTheCellsLastPicture() throws Exception {
+        synchronized (shop.store()) {
+            JSONObject product = shop.store().getJSONArray("products").getJSONObject(2);
+            product.put("productid", "");
+            product.put("img", "");
+        }
+        open();
+        GridView grid = (GridView) main.findViewById(R.id.gv);
+        assertEquals(12, grid.getAdapter().getCount());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        // the cell is used again for the product without a picture before the first one's arrives
+        grid.getAdapter().getView(2, cell, grid);
+        assertEquals("前置过滤器 F3", text(cell, R.id.tv_commodity));
+        ImageView image = (ImageView) cell.findViewById(R.id.img_commodity);
+        assertEquals(R.mipmap.errimage_picasso, shadowOf(image.getDrawable()).getCreatedFromResId());
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(R.mipmap.errimage_picasso, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     @Test

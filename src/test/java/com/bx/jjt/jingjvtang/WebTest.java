@@ -118,6 +118,16 @@ public class WebTest extends ShopTest {
     }
 
     @Test
+    public void linksToOtherSitesOpenInTheBrowser() {
+        WebViewActivity activity = open(page("orders"), "", 3);
+        navigate(activity, page("cart"));
+        assertEquals(page("cart"), web(activity).getLastLoadedUrl());
+        navigate(activity, "https://other.example/page");
+        assertEquals(page("cart"), web(activity).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://other.example/page"), nextStarted(activity).getData());
+    }
+
+    @Test
     public void shareButtonSharesThePage() throws Exception {
         Intent intent = new Intent(app, WebViewActivity.class);
         intent.putExtra("url", page("invite"));
@@ -161,7 +171,8 @@ public class WebTest extends ShopTest {
         assertEquals(WXAPIFactory.ERR_NOT_PAID, answer.getIntExtra(WXAPIFactory.EXTRA_ERR_CODE, 0));
         WXPayEntryActivity pay = start(WXPayEntryActivity.class, answer);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(pay.isFinishing());
+        // the blank answer screen closes; the order page stays
+        assertTrue(pay.isFinishing());
         assertFalse(activity.isFinishing());
         assertFalse(order().optBoolean("paid"));
     }

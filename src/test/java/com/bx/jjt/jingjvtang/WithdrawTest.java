@@ -90,6 +90,9 @@ public class WithdrawTest extends ShopTest {
         ToMoneyActivity form = openWithdraw();
         type(form, R.id.etv_money_tomoney, "9000");
         assertEquals("5000", text(form, R.id.etv_money_tomoney));
+        // more than an int holds
+        type(form, R.id.etv_money_tomoney, "90000000000");
+        assertEquals("5000", text(form, R.id.etv_money_tomoney));
     }
 
     @Test

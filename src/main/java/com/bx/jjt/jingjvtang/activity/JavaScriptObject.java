@@ -102,7 +102,8 @@ class JavaScriptObject{
         try {
             Enumeration nis= NetworkInterface.getNetworkInterfaces();
             InetAddress ia = null;
-            while (nis.hasMoreElements()){
+            // the first address found is kept
+            while (hostIp == null && nis.hasMoreElements()){
                 NetworkInterface ni = (NetworkInterface)nis.nextElement();
                 Enumeration<InetAddress> ias = ni.getInetAddresses();
                 while(ias.hasMoreElements()){

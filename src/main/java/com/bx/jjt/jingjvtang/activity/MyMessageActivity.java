@@ -129,18 +129,16 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
 
     private void deleteData() {
         MessageDelClientEntity mdce = new MessageDelClientEntity();
-        List<MessageInfo> data = adapter.getData();
+        final List<MessageInfo> data = adapter.getData();
         mdce.setPncode(app.getPncode());
         mdce.setUid(app.getUid());
         List<Integer> list = new ArrayList<>();
         for (int i = data.size() - 1; i >= 0; i--) {
             if (data.get(i).getClickFlag()) {
                 list.add(Integer.valueOf(data.get(i).getMid()));
-                data.remove(i);
             }
         }
         if (list.size() >= 1) {
-            adapter.setData(data);
             mdce.setMessageid(list);
             MyBxHttp.getBXhttp().post("https://pay.service.example/tradeAction/service.do"
                     , mdce.getHttpParams(), new HttpCallBack() {
@@ -152,6 +150,15 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                                 MainActivity.loginOut(mdse, MyMessageActivity.this, app);
                             } else {
                                 showMessage(mdse.getMessage());
+                                // the rows go once the service has deleted them
+                                if (MainActivity.firstIsTwo(mdse.getStatus())) {
+                                    for (int i = data.size() - 1; i >= 0; i--) {
+                                        if (data.get(i).getClickFlag()) {
+                                            data.remove(i);
+                                        }
+                                    }
+                                    adapter.setData(data);
+                                }
                             }
                         }
 
@@ -187,6 +194,8 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 showMessage(strMsg);
+                // the next last-row event asks for the failed page again
+                oldPage = page - 1;
                 plvMessage.onRefreshComplete();
             }
         });

@@ -248,7 +248,7 @@ public class ToMoneyActivity extends BaseActivity {
                         setButton();
                     }else{
                         // Minimum amount is 1000.
-                        if (Integer.valueOf(str)>=1000){
+                        if (Double.valueOf(str)>=1000){
                             moneyFlag=true;
                         }else{
                             moneyFlag=false;

@@ -56,6 +56,8 @@ public class ToMoneyRecordActivity extends BaseActivity {
      * 获取提现记录
      */
     private void getData() {
+        // A reply for another page than the current one (a refresh came in between) is dropped.
+        final int requestPage = page;
         TradeCashListClientEntity tclce = new TradeCashListClientEntity();
         tclce.setUid(app.getUid());
         tclce.setPncode(app.getPncode());
@@ -70,7 +72,7 @@ public class ToMoneyRecordActivity extends BaseActivity {
                 // 登录失效
                 if ("4000110".equals(tclse.getStatus())) {
                     MainActivity.loginOut(tclse, ToMoneyRecordActivity.this, app);
-                } else {
+                } else if (requestPage == page) {
                     List<CashInfo> results = tclse.getResults();
                     // Page 1 replaces the list contents; later pages are appended.
                     if (page==1){
@@ -93,6 +95,8 @@ public class ToMoneyRecordActivity extends BaseActivity {
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 showMessage(strMsg);
+                // the next last-row event asks for the failed page again
+                oldPage = page - 1;
                 plvTomoneyRecord.onRefreshComplete();
             }
         });
@@ -106,8 +110,8 @@ public class ToMoneyRecordActivity extends BaseActivity {
         plvTomoneyRecord.setOnLastItemVisibleListener(new PullToRefreshBase.OnLastItemVisibleListener() {
             @Override
             public void onLastItemVisible() {
-                // Loads only when the previous response advanced page, so repeated last-row events
-                // do not refetch the same page.
+                // Loads only when the previous response advanced page or failed, so repeated
+                // last-row events do not refetch the same page.
                 if (page!=oldPage){
                     oldPage=page;
                     getData();

@@ -106,6 +106,9 @@ public class WalletActivity extends BaseActivity implements PullToRefreshBase.On
             public void onFailure(int errorNo, String strMsg) {
                 super.onFailure(errorNo, strMsg);
                 showMessage(strMsg);
+                // the next last-row event asks for the failed page again
+                oldPage = page - 1;
+                plvWallet.onRefreshComplete();
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.bx.jjt.jingjvtang.activity;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -156,8 +157,15 @@ public class WebViewActivity extends BaseActivity {
                                         }
                                     }).setNegativeButton(getResources().getString(R.string.activity_message_no), null).show();
                         }
-                    } else {
+                    } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebViewActivity.this.url).getHost())) {
                         view.loadUrl(url);
+                    } else {
+                        // Pages of other sites open in the browser, away from the androidObj bridge.
+                        try {
+                            startActivity(new Intent(ALIPAYS_INTENT, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            // nothing on the device opens such a link
+                        }
                     }
                     return true;
                 }

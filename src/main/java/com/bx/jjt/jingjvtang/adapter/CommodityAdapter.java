@@ -87,6 +87,10 @@ public class CommodityAdapter extends BaseAdapter {
         if (!"".equals(productInfo.getProimg())) {
             // A failed load shows errimage_picasso in place of the product image.
             Picasso.with(context).load(productInfo.getProimg()).error(R.mipmap.errimage_picasso).into(viewHolder.imgCommodity);
+        } else {
+            // A recycled row drops the load and the picture of the product it showed before.
+            Picasso.with(context).cancelRequest(viewHolder.imgCommodity);
+            viewHolder.imgCommodity.setImageResource(R.mipmap.errimage_picasso);
         }
         //设置商品标题
         viewHolder.tvCommodity.setText(productInfo.getProductname());

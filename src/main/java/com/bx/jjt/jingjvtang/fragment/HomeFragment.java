@@ -113,8 +113,11 @@ ViewPager vpHomeBanner;
     }
 
     private void setBanner(){
-        MyBanner myBanner=new MyBanner(vpHomeBanner,rgHomeBanner,bannerList,getContext(),0,0);
-        myBanner.initMyBanner();
+        // a reply that comes after onDestroyView finds the views unbound: there is nothing to fill
+        if (vpHomeBanner != null) {
+            MyBanner myBanner=new MyBanner(vpHomeBanner,rgHomeBanner,bannerList,getContext(),0,0);
+            myBanner.initMyBanner();
+        }
     }
 
     /**
@@ -154,6 +157,7 @@ ViewPager vpHomeBanner;
         super.onDestroyView();
         // Sets every bound view field back to null; the fields stay null until the next bind.
         ButterKnife.unbind(this);
+        handler.removeMessages(SET_BANNER);
     }
 
     @Override

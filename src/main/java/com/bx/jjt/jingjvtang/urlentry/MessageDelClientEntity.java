@@ -140,8 +140,8 @@ public class MessageDelClientEntity extends ClientBaseEntity {
             json.put("action", action);
             json.put("uid", uid);
             json.put("pncode", pncode);
-            // The list held by this entity is handed to put as it stands.
-            json.put("messageid", messageid);
+            // The ids go out as a JSON array.
+            json.put("messageid", new JSONArray(messageid));
 
             return json;
         } catch (JSONException e) {
@@ -207,8 +207,8 @@ public class MessageDelClientEntity extends ClientBaseEntity {
 
 
                 if (TextUtils.equals(key, "messageid")) {
-                    // 已解析的JSON数组直接使用
-                    JSONArray jas = obj instanceof JSONArray ? (JSONArray) obj : new JSONArray(obj);
+                    // 已解析的JSON数组直接使用，文本形式的数组先解析
+                    JSONArray jas = obj instanceof JSONArray ? (JSONArray) obj : new JSONArray(obj.toString());
                     for (int i = 0; i < jas.length(); i++) {
                         // Ids are appended to the current list, so [3] followed by a parse of
                         // [5,6] gives [3,5,6].

@@ -144,10 +144,10 @@ public class ProductInfo extends ServiceBaseEntity {
                         // Keys are trimmed and lowercased. Status and message keys are not read
                         // here.
                         key = key.trim().toLowerCase();
-                        // productid accepts 42 or "42". A fraction or non-numeric text throws
-                        // NumberFormatException, which escapes this method.
-                        if (TextUtils.equals(key, "productid"))
-                            this.productid = Integer.parseInt(value.toString());
+                        // productid accepts 42, "42" or 42.5, whose whole part is kept. Empty or
+                        // non-numeric text keeps the current id.
+                        if (TextUtils.equals(key, "productid") && value.toString().matches("-?\\d+(\\.\\d+)?"))
+                            this.productid = (int) Double.parseDouble(value.toString());
 
                         if (TextUtils.equals(key, "proimg"))
                             this.proimg = value.toString();

@@ -10,6 +10,7 @@ import com.bx.frame.parser.Parser;
 import com.bx.frame.utils.BxUtil;
 import com.bx.frame.utils.MyBxHttp;
 import com.bx.jjt.jingjvtang.R;
+import com.bx.jjt.jingjvtang.activity.MainActivity;
 import com.bx.jjt.jingjvtang.activity.WebViewActivity;
 import com.bx.jjt.jingjvtang.urlentry.WxpayEntity;
 import com.bx.jjt.jingjvtang.urlentry.WxpaySuccessClientEntity;
@@ -67,6 +68,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             case ERRCODE_OK:
                 wxpayOK(app, PAYWAY_WX, this);
                 break;
+            case ERRCODE_NO:
+                // a general error: nothing was paid, so this blank screen closes too
+                finish();
+                break;
             default:
                 break;
         }
@@ -95,10 +100,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 BxUtil.showMessage(context, wsse.getMessage());
 
                 // close the payment screens once the server has confirmed the payment
-                List<Activity> activityList = app.getActivityList();
-                for (Activity activity : activityList) {
-                    if (activity instanceof WXPayEntryActivity || activity instanceof WebViewActivity) {
-                        activity.finish();
+                if (MainActivity.firstIsTwo(wsse.getStatus())) {
+                    List<Activity> activityList = app.getActivityList();
+                    for (Activity activity : activityList) {
+                        if (activity instanceof WXPayEntryActivity || activity instanceof WebViewActivity) {
+                            activity.finish();
+                        }
                     }
                 }
 
