@@ -133,9 +133,11 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
         mdce.setPncode(app.getPncode());
         mdce.setUid(app.getUid());
         List<Integer> list = new ArrayList<>();
+        final List<MessageInfo> chosen = new ArrayList<>();
         for (int i = data.size() - 1; i >= 0; i--) {
             if (data.get(i).getClickFlag()) {
                 list.add(Integer.valueOf(data.get(i).getMid()));
+                chosen.add(data.get(i));
             }
         }
         if (list.size() >= 1) {
@@ -152,11 +154,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                                 showMessage(mdse.getMessage());
                                 // the rows go once the service has deleted them
                                 if (MainActivity.firstIsTwo(mdse.getStatus())) {
-                                    for (int i = data.size() - 1; i >= 0; i--) {
-                                        if (data.get(i).getClickFlag()) {
-                                            data.remove(i);
-                                        }
-                                    }
+                                    data.removeAll(chosen);
                                     adapter.setData(data);
                                 }
                             }
