@@ -167,11 +167,11 @@ public class ListsTest extends ShopTest {
         login();
         WalletActivity activity = start(WalletActivity.class);
         AbsListView list = list(activity, R.id.plv_wallet);
-        System.setProperty("bx.server", "http://127.0.0.1:1");
+        reachShop(false);
         ShadowToast.reset();
         scrollTo(list, 9);
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        System.setProperty("bx.server", "http://127.0.0.1:" + shop.port());
+        reachShop(true);
         scrollTo(list, 0);
         scrollTo(list, 9);
         waitFor(() -> list.getCount() == 15);

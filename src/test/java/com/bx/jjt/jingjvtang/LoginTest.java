@@ -112,7 +112,7 @@ public class LoginTest extends ShopTest {
     @Test
     public void codeButtonIsUsableAgainAfterAFailedRequest() throws Exception {
         BackPassActivity back = start(BackPassActivity.class);
-        System.setProperty("bx.server", "http://127.0.0.1:1");
+        reachShop(false);
         type(back, R.id.etv_phone_backPass, PHONE);
         Button code = back.findViewById(R.id.btn_code_backPass);
         code.performClick();

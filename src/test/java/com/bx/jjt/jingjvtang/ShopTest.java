@@ -43,8 +43,13 @@ public abstract class ShopTest {
     @Before
     public void startShop() throws Exception {
         shop = ShopServer.start(0);
-        System.setProperty("bx.server", "http://127.0.0.1:" + shop.port());
+        reachShop(true);
         app = (JJTApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** Points the app at the stand-in, or at a closed port where every request fails. */
+    protected void reachShop(boolean reachable) {
+        System.setProperty("bx.server", "http://127.0.0.1:" + (reachable ? shop.port() : 1));
     }
 
     /** Lets the requests still under way end inside this test, then stops the stand-in. */

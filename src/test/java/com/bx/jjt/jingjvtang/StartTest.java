@@ -49,7 +49,7 @@ public class StartTest extends ShopTest {
     public void startsAtLoginWhenTheServiceCannotBeReached() throws Exception {
         SP.setUserName(app, "demo");
         SP.setPassWord(app, "123456");
-        System.setProperty("bx.server", "http://127.0.0.1:1");
+        reachShop(false);
         assertEquals(LoginActivity.class, launch().getClass());
     }
 }
