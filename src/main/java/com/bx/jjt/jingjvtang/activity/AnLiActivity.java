@@ -98,7 +98,7 @@ public class AnLiActivity extends BaseActivity implements PullToRefreshBase.OnLa
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                SampleListServiceEntity slse = (SampleListServiceEntity) Parser.getSingleton().getParserServiceEntity(SampleListServiceEntity.class, t);
+                SampleListServiceEntity slse = Parser.getSingleton().getParserServiceEntity(SampleListServiceEntity.class, t);
                 // This status goes to MainActivity.loginOut, and the grid is left unchanged.
                 if ("4000110".equals(slse.getStatus())){
                     MainActivity.loginOut(slse,AnLiActivity.this,app);

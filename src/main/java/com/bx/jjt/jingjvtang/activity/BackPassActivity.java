@@ -170,7 +170,7 @@ public class BackPassActivity extends BaseActivity{
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
-                    TradeCodeServiceEntity tcse = (TradeCodeServiceEntity) Parser.getSingleton().getParserServiceEntity(TradeCodeServiceEntity.class, t);
+                    TradeCodeServiceEntity tcse = Parser.getSingleton().getParserServiceEntity(TradeCodeServiceEntity.class, t);
                     results = tcse.getResults();
                     showMessage(tcse.getMessage());
                     // The countdown is started through the handler rather than directly from the
@@ -215,7 +215,7 @@ public class BackPassActivity extends BaseActivity{
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
-                    PassFindServiceEntity pfse = (PassFindServiceEntity) Parser.getSingleton().getParserServiceEntity(PassFindServiceEntity.class,t);
+                    PassFindServiceEntity pfse = Parser.getSingleton().getParserServiceEntity(PassFindServiceEntity.class,t);
                     showMessage(pfse.getMessage());
                     // Opens the login screen only on a status that firstIsTwo accepts. This
                     // activity is not finished.

@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                BannerServiceEntity bse = (BannerServiceEntity) Parser.getSingleton().getParserServiceEntity(BannerServiceEntity.class,t);
+                BannerServiceEntity bse = Parser.getSingleton().getParserServiceEntity(BannerServiceEntity.class,t);
                 // On the logout status the banner list is left unchanged and no message is sent.
                 if (KEY_LOGOUT.equals(bse.getStatus())) {
                     loginOut(bse,MainActivity.this,app);
@@ -505,7 +505,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                MenuInfoServiceEntity mise = (MenuInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(MenuInfoServiceEntity.class,t);
+                MenuInfoServiceEntity mise = Parser.getSingleton().getParserServiceEntity(MenuInfoServiceEntity.class,t);
                 if (KEY_LOGOUT.equals(mise.getStatus())) {
                     loginOut(mise,MainActivity.this,app);
                 }else {
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                TradeSyncInfoServiceEntity tsise = (TradeSyncInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(TradeSyncInfoServiceEntity.class,t);
+                TradeSyncInfoServiceEntity tsise = Parser.getSingleton().getParserServiceEntity(TradeSyncInfoServiceEntity.class,t);
                 if (KEY_LOGOUT.equals(tsise.getStatus())) {
                     loginOut(tsise,MainActivity.this,app);
                 }else {
@@ -623,7 +623,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 super.onSuccess(t);
                 // This response skips the logout check and reaches the adapter straight from the
                 // callback rather than through handler.
-                ProductInfoServiceEntity pise = (ProductInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(ProductInfoServiceEntity.class,t);
+                ProductInfoServiceEntity pise = Parser.getSingleton().getParserServiceEntity(ProductInfoServiceEntity.class,t);
 
                 commodityAdapter.setData(pise.getResults());
             }

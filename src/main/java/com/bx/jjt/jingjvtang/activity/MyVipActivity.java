@@ -79,7 +79,7 @@ public class MyVipActivity extends BaseActivity implements PullToRefreshBase.OnL
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                CustomerServiceEntity cse = (CustomerServiceEntity) Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class,t);
+                CustomerServiceEntity cse = Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class,t);
                 if("4000110".equals(cse.getStatus())){
                     MainActivity.loginOut(cse,MyVipActivity.this,app);
                 }else{

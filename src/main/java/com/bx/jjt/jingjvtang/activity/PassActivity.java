@@ -85,7 +85,7 @@ public class PassActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                PassEditServiceEntity pese = (PassEditServiceEntity) Parser.getSingleton().getParserServiceEntity(PassEditServiceEntity.class,t);
+                PassEditServiceEntity pese = Parser.getSingleton().getParserServiceEntity(PassEditServiceEntity.class,t);
                 PassActivity.this.showMessage(pese.getMessage());
                 if (MainActivity.firstIsTwo(pese.getStatus())) {
                     app.setPassWord(newPass);

@@ -187,7 +187,7 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                ContentServiceEntity parserServiceEntity = (ContentServiceEntity) Parser.getSingleton()
+                ContentServiceEntity parserServiceEntity = Parser.getSingleton()
                         .getParserServiceEntity(ContentServiceEntity.class, t);
             }
 

@@ -164,7 +164,7 @@ public class ToMoneyActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String t) {
                     super.onSuccess(t);
-                    TradeCashServiceEntity tcse = (TradeCashServiceEntity) Parser.getSingleton().getParserServiceEntity(TradeCashServiceEntity.class, t);
+                    TradeCashServiceEntity tcse = Parser.getSingleton().getParserServiceEntity(TradeCashServiceEntity.class, t);
                     // 登录失效
                     if ("4000110".equals(tcse.getStatus())) {
                         MainActivity.loginOut(tcse,ToMoneyActivity.this,app);

@@ -68,7 +68,7 @@ public class ToMoneyRecordActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                TradeCashListServiceEntity tclse = (TradeCashListServiceEntity) Parser.getSingleton().getParserServiceEntity(TradeCashListServiceEntity.class,t);
+                TradeCashListServiceEntity tclse = Parser.getSingleton().getParserServiceEntity(TradeCashListServiceEntity.class,t);
                 // 登录失效
                 if ("4000110".equals(tclse.getStatus())) {
                     MainActivity.loginOut(tclse, ToMoneyRecordActivity.this, app);

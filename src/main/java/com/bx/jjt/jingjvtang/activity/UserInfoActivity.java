@@ -248,7 +248,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                TradeEditInfoServiceClientEntity teisce = (TradeEditInfoServiceClientEntity) Parser.getSingleton().getParserServiceEntity(TradeEditInfoServiceClientEntity.class,t);
+                TradeEditInfoServiceClientEntity teisce = Parser.getSingleton().getParserServiceEntity(TradeEditInfoServiceClientEntity.class,t);
                 if("4000110".equals(teisce.getStatus())){
                     MainActivity.loginOut(teisce,context,app);
                 }else {
@@ -276,7 +276,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                ImgUploadServiceEntity iuse = (ImgUploadServiceEntity) Parser.getSingleton().getParserServiceEntity(ImgUploadServiceEntity.class,t);
+                ImgUploadServiceEntity iuse = Parser.getSingleton().getParserServiceEntity(ImgUploadServiceEntity.class,t);
                 if("4000110".equals(iuse.getStatus())){
                     MainActivity.loginOut(iuse,UserInfoActivity.this,app);
                 }else {

@@ -97,7 +97,7 @@ public class WalletActivity extends BaseActivity implements PullToRefreshBase.On
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                BrokerageLogServiceEntity blse = (BrokerageLogServiceEntity) Parser.getSingleton().getParserServiceEntity(BrokerageLogServiceEntity.class, t);
+                BrokerageLogServiceEntity blse = Parser.getSingleton().getParserServiceEntity(BrokerageLogServiceEntity.class, t);
                 walletList = blse.getResults();
                 setDataHandler.sendEmptyMessage(1);
             }

@@ -17,7 +17,6 @@ import com.bx.jjt.jingjvtang.R;
 import com.bx.jjt.jingjvtang.activity.MessageMoreActivity;
 import com.bx.jjt.jingjvtang.urlentry.MessageInfo;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,12 +131,11 @@ public class MessageAdapter extends BaseAdapter {
                     // Edit mode: only the selection flag flips and nothing opens.
                     messageInfo.setClickFlag(!messageInfo.getClickFlag());
                 } else {
-                    // Marked read before the extra is written, so the detail screen receives state
-                    // 1. The cast requires MessageInfo to be Serializable, or the tap throws
-                    // ClassCastException.
+                    // Marked read before the extra is written, so the detail screen receives
+                    // state 1.
                     data.get(position).setState(1);
                     Intent intent = new Intent(context, MessageMoreActivity.class);
-                    intent.putExtra("message", (Serializable) data.get(position));
+                    intent.putExtra("message", data.get(position));
                     context.startActivity(intent);
                 }
                 // Redraws so the gray read colors or the new icon appear.

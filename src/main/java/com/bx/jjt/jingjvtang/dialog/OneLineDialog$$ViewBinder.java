@@ -1,8 +1,6 @@
 package com.bx.jjt.jingjvtang.dialog;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -22,10 +20,10 @@ public class OneLineDialog$$ViewBinder<T extends com.bx.jjt.jingjvtang.dialog.On
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    View titleView = (View) finder.findRequiredView(source, R.id.tvtitle, "field 'tvtitle'");
-    target.tvtitle = ((TextView)finder.castView(titleView, R.id.tvtitle, "field 'tvtitle'"));
-    View provinceView = (View) finder.findRequiredView(source, R.id.lvProvince, "field 'lvProvince'");
-    target.lvProvince = ((ListView)finder.castView(provinceView, R.id.lvProvince, "field 'lvProvince'"));
+    View titleView = finder.findRequiredView(source, R.id.tvtitle, "field 'tvtitle'");
+    target.tvtitle = finder.castView(titleView, R.id.tvtitle, "field 'tvtitle'");
+    View provinceView = finder.findRequiredView(source, R.id.lvProvince, "field 'lvProvince'");
+    target.lvProvince = finder.castView(provinceView, R.id.lvProvince, "field 'lvProvince'");
   }
 
   /**

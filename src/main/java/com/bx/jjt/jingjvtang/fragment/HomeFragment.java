@@ -91,7 +91,7 @@ ViewPager vpHomeBanner;
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                BannerServiceEntity bse= (BannerServiceEntity) Parser.getSingleton().getParserServiceEntity(BannerServiceEntity.class,t);
+                BannerServiceEntity bse= Parser.getSingleton().getParserServiceEntity(BannerServiceEntity.class,t);
                 // status sent when the login has expired
                 if("4000110".equals(bse.getStatus())){
                     MainActivity.loginOut(bse,getActivity(),app);

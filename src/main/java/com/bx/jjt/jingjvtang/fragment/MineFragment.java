@@ -126,7 +126,7 @@ public class MineFragment extends BxBaseFragment {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                TradeSyncInfoServiceEntity tsise = (TradeSyncInfoServiceEntity) Parser.getSingleton().getParserServiceEntity(TradeSyncInfoServiceEntity.class, response);
+                TradeSyncInfoServiceEntity tsise = Parser.getSingleton().getParserServiceEntity(TradeSyncInfoServiceEntity.class, response);
                 // This one status routes to MainActivity.loginOut and leaves results and the views
                 // unchanged.
                 if ("4000110".equals(tsise.getStatus())){

@@ -95,7 +95,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                WxpaySuccessServiceEntity wsse = (WxpaySuccessServiceEntity) Parser.getSingleton().getParserServiceEntity(
+                WxpaySuccessServiceEntity wsse = Parser.getSingleton().getParserServiceEntity(
                         WxpaySuccessServiceEntity.class, t);
                 BxUtil.showMessage(context, wsse.getMessage());
 
