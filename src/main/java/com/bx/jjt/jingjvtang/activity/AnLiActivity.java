@@ -100,7 +100,7 @@ public class AnLiActivity extends BaseActivity implements PullToRefreshBase.OnLa
                 super.onSuccess(t);
                 SampleListServiceEntity slse = Parser.getSingleton().getParserServiceEntity(SampleListServiceEntity.class, t);
                 // This status goes to MainActivity.loginOut, and the grid is left unchanged.
-                if ("4000110".equals(slse.getStatus())){
+                if (MainActivity.KEY_LOGOUT.equals(slse.getStatus())){
                     MainActivity.loginOut(slse,AnLiActivity.this,app);
                 }else {
                     results = slse.getResults();

@@ -67,7 +67,7 @@ public class FeedBackActivity extends BaseActivity {
                 public void onSuccess(String t) {
                     super.onSuccess(t);
                     TradeReplyServiceEntity urse = Parser.getSingleton().getParserServiceEntity(TradeReplyServiceEntity.class,t);
-                    if ("4000110".equals(urse.getStatus())) {
+                    if (MainActivity.KEY_LOGOUT.equals(urse.getStatus())) {
                         MainActivity.loginOut(urse, FeedBackActivity.this, app);
                     } else {
                         BxUtil.showMessage(FeedBackActivity.this, urse.getMessage());

@@ -99,7 +99,7 @@ public class LoginActivity extends BaseActivity{
                 public void onSuccess(String t) {
                     TradeLoginServiceEntity tlse = Parser.getSingleton().getParserServiceEntity(TradeLoginServiceEntity.class, t);
 
-                    if ("4000110".equals(tlse.getStatus())) {
+                    if (MainActivity.KEY_LOGOUT.equals(tlse.getStatus())) {
                         MainActivity.loginOut(tlse,LoginActivity.this, app);
                     } else {
                         if ("2000101".equals(tlse.getStatus())) {

@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 ProductInfo data = (ProductInfo) parent.getAdapter().getItem(position);
                 Intent intent = new Intent(MainActivity.this,WebViewActivity.class);
                 intent.putExtra("url",data.getProurl());
-                intent.putExtra("type",3);
+                intent.putExtra("type",WebViewActivity.TYPE_GONE);
                 app.setProductInfo(data);
                 startActivity(intent);
             }
@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (app.getMenuUlr() != null) {
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("url", app.getProducturl());
-                    intent.putExtra("type",3);
+                    intent.putExtra("type",WebViewActivity.TYPE_GONE);
                     startActivity(intent);
                 }
                 break;
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 if (app.getMenuUlr() != null) {
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("url", app.getTailorurl());
-                    intent.putExtra("type",3);
+                    intent.putExtra("type",WebViewActivity.TYPE_GONE);
                     startActivity(intent);
                 }
                 break;
@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("url",app.getTradeInfo().getOrderurl());
                     intent.putExtra("title",getResources().getString(R.string.fragment_mine_txt_dingdan));
-                    intent.putExtra("type",3);
+                    intent.putExtra("type",WebViewActivity.TYPE_GONE);
                     startActivity(intent);
                 }
                 break;
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     Intent intent = new Intent(this, WebViewActivity.class);
                     intent.putExtra("url",app.getTradeInfo().getShopcarurl());
                     intent.putExtra("title",getResources().getString(R.string.fragment_mine_txt_gouwuche));
-                    intent.putExtra("type",3);
+                    intent.putExtra("type",WebViewActivity.TYPE_GONE);
                     startActivity(intent);
                 }
                 break;

@@ -73,7 +73,7 @@ public class MessageMoreActivity extends BaseActivity {
                     public void onSuccess(String t) {
                         super.onSuccess(t);
                         MessageInfoServiceEntity mise = Parser.getSingleton().getParserServiceEntity(MessageInfoServiceEntity.class, t);
-                        if ("4000110".equals(mise.getStatus())) {
+                        if (MainActivity.KEY_LOGOUT.equals(mise.getStatus())) {
                             MainActivity.loginOut(mise, MessageMoreActivity.this, app);
                         } else {
                             showMessage(mise.getMessage());

@@ -148,7 +148,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
                         public void onSuccess(String t) {
                             super.onSuccess(t);
                             MessageDelServiceEntity mdse = Parser.getSingleton().getParserServiceEntity(MessageDelServiceEntity.class, t);
-                            if ("4000110".equals(mdse.getStatus())) {
+                            if (MainActivity.KEY_LOGOUT.equals(mdse.getStatus())) {
                                 MainActivity.loginOut(mdse, MyMessageActivity.this, app);
                             } else {
                                 showMessage(mdse.getMessage());
@@ -180,7 +180,7 @@ public class MyMessageActivity extends BaseActivity implements CompoundButton.On
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 MessageServiceEntity mse = Parser.getSingleton().getParserServiceEntity(MessageServiceEntity.class, t);
-                if ("4000110".equals(mse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(mse.getStatus())) {
                     MainActivity.loginOut(mse, MyMessageActivity.this, app);
                 } else {
                     msgData = mse.getResults();

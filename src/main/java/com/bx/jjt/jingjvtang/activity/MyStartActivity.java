@@ -65,7 +65,7 @@ public class MyStartActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 TradeLoginServiceEntity tlse = Parser.getSingleton().getParserServiceEntity(TradeLoginServiceEntity.class, t);
-                if ("4000110".equals(tlse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(tlse.getStatus())) {
                     MainActivity.loginOut(tlse, MyStartActivity.this, app);
                 } else {
                     if ("2000101".equals(

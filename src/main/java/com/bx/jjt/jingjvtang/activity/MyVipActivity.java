@@ -80,7 +80,7 @@ public class MyVipActivity extends BaseActivity implements PullToRefreshBase.OnL
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 CustomerServiceEntity cse = Parser.getSingleton().getParserServiceEntity(CustomerServiceEntity.class,t);
-                if("4000110".equals(cse.getStatus())){
+                if(MainActivity.KEY_LOGOUT.equals(cse.getStatus())){
                     MainActivity.loginOut(cse,MyVipActivity.this,app);
                 }else{
                     results = cse.getResults();

@@ -164,7 +164,7 @@ public class SettingActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(data != null){
-            if(resultCode == 5){
+            if(resultCode == ChangeUserInfoActivity.ADDRESS_ACTIVITY_RESULT){
                 String address = data.getStringExtra("title");
                 if (!address.equals(app.getAddress())){
                     UserInfoActivity.setContentToHttp( address,5,this);

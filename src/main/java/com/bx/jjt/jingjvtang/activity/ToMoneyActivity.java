@@ -166,7 +166,7 @@ public class ToMoneyActivity extends BaseActivity {
                     super.onSuccess(t);
                     TradeCashServiceEntity tcse = Parser.getSingleton().getParserServiceEntity(TradeCashServiceEntity.class, t);
                     // 登录失效
-                    if ("4000110".equals(tcse.getStatus())) {
+                    if (MainActivity.KEY_LOGOUT.equals(tcse.getStatus())) {
                         MainActivity.loginOut(tcse,ToMoneyActivity.this,app);
                     } else {
                         showMessage(tcse.getMessage());
@@ -188,7 +188,7 @@ public class ToMoneyActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result with code 1 and data is taken as a type selection.
-        if (resultCode==1&&data!=null){
+        if (resultCode==WithdrawTypeActivity.RESULT_WITHDRAW&&data!=null){
             withDrawType = data.getStringExtra("content");
             tvUsertypeTomoney.setText(withDrawType);
             // The bank card and holder name block is shown only for the

@@ -70,7 +70,7 @@ public class ToMoneyRecordActivity extends BaseActivity {
                 super.onSuccess(t);
                 TradeCashListServiceEntity tclse = Parser.getSingleton().getParserServiceEntity(TradeCashListServiceEntity.class,t);
                 // 登录失效
-                if ("4000110".equals(tclse.getStatus())) {
+                if (MainActivity.KEY_LOGOUT.equals(tclse.getStatus())) {
                     MainActivity.loginOut(tclse, ToMoneyRecordActivity.this, app);
                 } else if (requestPage == page) {
                     List<CashInfo> results = tclse.getResults();

@@ -211,7 +211,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
                     changeHeadimg.setImageBitmap(bitmap);
                     app.setIconPath("file://"+pathList.get(0));
                 }
-            } else if (resultCode == 2) {//返回用户名
+            } else if (resultCode == ChangeUserInfoActivity.NAME_ACTIVITY_RESULT) {//返回用户名
                 String name =data.getStringExtra("title");
                 if (!name.equals(app.getName())) {
                     app.setName(name);
@@ -249,7 +249,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 TradeEditInfoServiceClientEntity teisce = Parser.getSingleton().getParserServiceEntity(TradeEditInfoServiceClientEntity.class,t);
-                if("4000110".equals(teisce.getStatus())){
+                if(MainActivity.KEY_LOGOUT.equals(teisce.getStatus())){
                     MainActivity.loginOut(teisce,context,app);
                 }else {
                     BxUtil.showMessage(context,teisce.getMessage());
@@ -277,7 +277,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
             public void onSuccess(String t) {
                 super.onSuccess(t);
                 ImgUploadServiceEntity iuse = Parser.getSingleton().getParserServiceEntity(ImgUploadServiceEntity.class,t);
-                if("4000110".equals(iuse.getStatus())){
+                if(MainActivity.KEY_LOGOUT.equals(iuse.getStatus())){
                     MainActivity.loginOut(iuse,UserInfoActivity.this,app);
                 }else {
                     BxUtil.showMessage(UserInfoActivity.this,iuse.getMessage());

@@ -93,7 +93,7 @@ ViewPager vpHomeBanner;
                 super.onSuccess(t);
                 BannerServiceEntity bse= Parser.getSingleton().getParserServiceEntity(BannerServiceEntity.class,t);
                 // status sent when the login has expired
-                if("4000110".equals(bse.getStatus())){
+                if(MainActivity.KEY_LOGOUT.equals(bse.getStatus())){
                     MainActivity.loginOut(bse,getActivity(),app);
                 }else {
                     // Any status other than the expired-login one takes this branch, and

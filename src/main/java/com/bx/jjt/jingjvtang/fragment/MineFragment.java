@@ -129,7 +129,7 @@ public class MineFragment extends BxBaseFragment {
                 TradeSyncInfoServiceEntity tsise = Parser.getSingleton().getParserServiceEntity(TradeSyncInfoServiceEntity.class, response);
                 // This one status routes to MainActivity.loginOut and leaves results and the views
                 // unchanged.
-                if ("4000110".equals(tsise.getStatus())){
+                if (MainActivity.KEY_LOGOUT.equals(tsise.getStatus())){
                     MainActivity.loginOut(tsise, getActivity(),app);
                 }else {
                     results = tsise.getResults();
