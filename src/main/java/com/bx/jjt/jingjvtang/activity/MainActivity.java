@@ -556,7 +556,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void setUserInfo() {
         if (userInfoResults != null) {
-            app.setUser(userInfoResults.getUsername());
+            app.setUsername(userInfoResults.getUsername());
             app.setName(userInfoResults.getName());
             // Only 1 and 2 are mapped. Any other value leaves the previously stored sex unchanged.
             switch (userInfoResults.getSex()) {
@@ -576,11 +576,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             if (!"".equals(app.getIconPath())) {
                 Picasso.with(this).load(app.getIconPath()).error(R.mipmap.touxiang).into(iconMainLeft);
             }
-            // An empty display name falls back to getUser_2().
+            // An empty display name falls back to getUsername().
             if (!"".equals(app.getName())) {
                 tvUsernameMainLeft.setText(app.getName());
             }else {
-                tvUsernameMainLeft.setText(app.getUser_2());
+                tvUsernameMainLeft.setText(app.getUsername());
             }
             // Appending "" turns each count into its decimal text, e.g. 12 becomes "12".
             tvKehunumsMainLeft.setText(userInfoResults.getVipnum() + "");

@@ -150,7 +150,7 @@ public class UserInfoActivity extends BaseActivity implements OneLineDialog.getS
         if(!"".equals(app.getIconPath())) {
             Picasso.with(this).load(app.getIconPath()).error(R.mipmap.touxiang).into(changeHeadimg);
         }
-        tvUserUserinfo.setText(app.getUser_2());
+        tvUserUserinfo.setText(app.getUsername());
     }
 
     //设置监听

@@ -41,10 +41,7 @@ public class CommodityAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    /**
-     * Despite its name, this returns the current list.
-     */
-    public List<ProductInfo> setData() {
+    public List<ProductInfo> getData() {
         return data;
     }
 

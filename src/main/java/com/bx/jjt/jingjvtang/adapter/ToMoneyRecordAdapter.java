@@ -83,10 +83,10 @@ public class ToMoneyRecordAdapter extends BaseAdapter {
             viewHolder.tvContentItemRecord.setText(cashInfo.getNote());
         }
         //按状态设置颜色
-        String[] imagearray = context.getResources().getStringArray(R.array.array_record);
+        String[] stateArray = context.getResources().getStringArray(R.array.array_record);
         // Colors pair with R.array.array_record by index, so both must keep the same order; a
         // match past index 5 in a longer string array throws ArrayIndexOutOfBoundsException.
-        int[] imageintarray = {
+        int[] colorArray = {
                 R.color.daishenhe,
                 R.color.weiwanchengde,
                 R.color.daishenhe,
@@ -94,9 +94,9 @@ public class ToMoneyRecordAdapter extends BaseAdapter {
                 R.color.weiwanchengde,
                 R.color.daishenhe};
         // Stops at the first status that matches; when none does, no color is set here.
-        for (int i = 0; i < imagearray.length; i++) {
-            if (imagearray[i].equals(cashInfo.getState())) {
-                viewHolder.tvFlagItemRecord.setTextColor(context.getResources().getColor(imageintarray[i]));
+        for (int i = 0; i < stateArray.length; i++) {
+            if (stateArray[i].equals(cashInfo.getState())) {
+                viewHolder.tvFlagItemRecord.setTextColor(context.getResources().getColor(colorArray[i]));
                 break;
             }
         }

@@ -174,7 +174,7 @@ public class MineFragment extends BxBaseFragment {
     private void setUserInfo() {
         app = (JJTApplication) getActivity().getApplication();
         if (results != null) {
-            app.setUser(results.getName());
+            app.setUsername(results.getName());
             // Only 1 and 2 are mapped; any other value keeps the sex already stored.
             switch (results.getSex()) {
                 case 1:
@@ -196,7 +196,7 @@ public class MineFragment extends BxBaseFragment {
                     .error(R.mipmap.touxiang)
                     .into(iconFragmentMine);
         }
-        tvUsernameFragmentMine.setText(app.getUser_2());
+        tvUsernameFragmentMine.setText(app.getUsername());
         if (results != null){
             tvKehunumsFragmentMine.setText(results.getVipnum() + "");
             tvMoneynumsFragmentMine.setText(results.getBrokerage() + "");

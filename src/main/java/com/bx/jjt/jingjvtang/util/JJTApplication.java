@@ -121,11 +121,11 @@ public class JJTApplication extends Application {
         this.name = name;
     }
 
-    public String getUser_2() {
+    public String getUsername() {
         return user;
     }
 
-    public void setUser(String user) {
+    public void setUsername(String user) {
         this.user = user;
     }
 
