@@ -91,8 +91,7 @@ public class MineFragment extends BxBaseFragment {
                                 Bundle bundle) {
         // No parent is passed, so layout_* attributes on the root of fragment_mine are not
         // resolved against the container.
-        View view = inflater.inflate(R.layout.fragment_mine, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_mine, null);
     }
 
     @Override
